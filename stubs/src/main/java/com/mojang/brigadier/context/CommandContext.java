@@ -1,0 +1,14 @@
+// Stand-in of Minecraft 1.20.1 (stubs/, not the real game): what a running command sees.
+package com.mojang.brigadier.context;
+
+public class CommandContext<S> {
+	private final S source;
+
+	public CommandContext(S source) {
+		this.source = source;
+	}
+
+	public S getSource() {
+		return source;
+	}
+}

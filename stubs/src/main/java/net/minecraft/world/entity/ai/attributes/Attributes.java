@@ -1,0 +1,8 @@
+// Stand-in of Minecraft 1.20.1 (stubs/, not the real game): the vanilla attributes used.
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attributes {
+	public static final Attribute f_22276_ = new Attribute("generic.max_health", 20.0);
+	public static final Attribute f_22277_ = new Attribute("generic.follow_range", 32.0);
+	public static final Attribute f_22279_ = new Attribute("generic.movement_speed", 0.7);
+}

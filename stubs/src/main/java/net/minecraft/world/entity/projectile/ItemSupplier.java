@@ -1,0 +1,8 @@
+// Stand-in of Minecraft 1.20.1 (stubs/, not the real game): an entity drawn as an item.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface ItemSupplier {
+	ItemStack m_7846_();
+}

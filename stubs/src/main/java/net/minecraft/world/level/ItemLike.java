@@ -1,0 +1,8 @@
+// Stand-in of Minecraft 1.20.1 (stubs/, not the real game): anything that stands for an item.
+package net.minecraft.world.level;
+
+import net.minecraft.world.item.Item;
+
+public interface ItemLike {
+	Item m_5456_();
+}

@@ -1,0 +1,8 @@
+// Stand-in of Forge 47 (stubs/, not the real loader): the game's event bus.
+package net.minecraftforge.common;
+
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class MinecraftForge {
+	public static final IEventBus EVENT_BUS = IEventBus.create();
+}
