@@ -381,7 +381,7 @@ public class Game {
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	private void frame() {
-		MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre(client.m_91268_(), new GuiGraphics(this), 0));
+		MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre(client.m_91268_(), new GuiGraphics(this)));
 		for (Entity entity : new ArrayList<>(level().entities())) {
 			if (ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()) == null)
 				continue;
@@ -400,7 +400,7 @@ public class Game {
 		client.f_91073_.remove(client.f_91074_);
 		log("[respawn] " + old.name() + " dies and respawns");
 		ServerPlayer fresh = addPlayer(old.playerName(), new Vec3(0, 64, 0));
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(fresh, old, true));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(fresh, old));
 	}
 
 	private void restart() {

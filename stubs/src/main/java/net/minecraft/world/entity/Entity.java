@@ -23,8 +23,6 @@ public abstract class Entity implements ICapabilityProvider {
 	private final Level level;
 	private final int id;
 	private double x, y, z;
-	private Vec3 deltaMovement = Vec3.f_82478_;
-	private boolean invisible;
 	private boolean capsValid = true;
 	public final List<ResourceLocation> capabilityKeys = new ArrayList<>();
 	public final List<ICapabilityProvider> capabilities = new ArrayList<>();
@@ -102,17 +100,11 @@ public abstract class Entity implements ICapabilityProvider {
 		return m_20182_().m_82557_(point);
 	}
 
-	public Vec3 m_20184_() {
-		return deltaMovement;
-	}
-
 	public void m_20256_(Vec3 motion) {
-		deltaMovement = motion;
 		log("[motion] " + name() + " " + Game.num(motion.f_82479_) + " " + Game.num(motion.f_82480_) + " " + Game.num(motion.f_82481_));
 	}
 
 	public void m_5997_(double dx, double dy, double dz) {
-		deltaMovement = deltaMovement.m_82520_(dx, dy, dz);
 		log("[motion] " + name() + " push " + Game.num(dx) + " " + Game.num(dy) + " " + Game.num(dz));
 	}
 
@@ -128,12 +120,7 @@ public abstract class Entity implements ICapabilityProvider {
 	}
 
 	public void m_6842_(boolean invisible) {
-		this.invisible = invisible;
 		log("[invisible] " + name() + " " + invisible);
-	}
-
-	public boolean m_20145_() {
-		return invisible;
 	}
 
 	public boolean m_6469_(DamageSource source, float amount) {

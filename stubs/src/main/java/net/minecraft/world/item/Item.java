@@ -63,11 +63,6 @@ public class Item implements ItemLike {
 		Rarity rarity = Rarity.COMMON;
 		boolean fireResistant;
 
-		public Properties m_41487_(int maxStackSize) {
-			this.maxStackSize = maxStackSize;
-			return this;
-		}
-
 		public Properties m_41503_(int maxDamage) {
 			this.maxDamage = maxDamage;
 			return this;

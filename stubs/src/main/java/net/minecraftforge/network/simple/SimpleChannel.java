@@ -54,7 +54,7 @@ public class SimpleChannel {
 			M decoded = registration.decoder.apply(in);
 			if (direction == NetworkDirection.PLAY_TO_CLIENT && in.lastReadTag != null)
 				Game.current().clientData.put(message.getClass().getSimpleName(), in.lastReadTag);
-			NetworkEvent.Context context = new NetworkEvent.Context(direction, direction == NetworkDirection.PLAY_TO_SERVER ? Game.current().player : null);
+			NetworkEvent.Context context = new NetworkEvent.Context(direction == NetworkDirection.PLAY_TO_SERVER ? Game.current().player : null);
 			registration.consumer.accept(decoded, () -> context);
 		};
 	}

@@ -12,7 +12,14 @@ public abstract class SavedData {
 		dirty = true;
 	}
 
-	public boolean m_77764_() {
-		return dirty;
+	/**
+	 * What the world would write now: the tag, if the data changed since it was loaded or last
+	 * saved.
+	 */
+	public CompoundTag saveIfDirty() {
+		if (!dirty)
+			return null;
+		dirty = false;
+		return m_7176_(new CompoundTag());
 	}
 }

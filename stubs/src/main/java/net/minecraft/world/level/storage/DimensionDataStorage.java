@@ -24,8 +24,11 @@ public class DimensionDataStorage {
 	}
 
 	public Map<String, CompoundTag> save() {
-		Map<String, CompoundTag> all = new TreeMap<>(saved);
-		cache.forEach((name, data) -> all.put(name, data.m_7176_(new CompoundTag())));
-		return all;
+		cache.forEach((name, data) -> {
+			CompoundTag tag = data.saveIfDirty();
+			if (tag != null)
+				saved.put(name, tag);
+		});
+		return new TreeMap<>(saved);
 	}
 }
