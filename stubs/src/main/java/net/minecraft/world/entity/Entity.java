@@ -43,7 +43,7 @@ public abstract class Entity implements ICapabilityProvider {
 		return type.id().m_135815_() + "#" + id + (level.m_5776_() ? " (client)" : "");
 	}
 
-	protected void log(String line) {
+	public void log(String line) {
 		level.log(line);
 	}
 

@@ -40,8 +40,4 @@ public abstract class Player extends LivingEntity {
 		return inventory.f_35976_.get(0);
 	}
 
-	@Override
-	protected void log(String line) {
-		super.log(line);
-	}
 }
