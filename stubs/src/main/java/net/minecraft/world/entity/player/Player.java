@@ -39,5 +39,4 @@ public abstract class Player extends LivingEntity {
 	public ItemStack m_21206_() {
 		return inventory.f_35976_.get(0);
 	}
-
 }
