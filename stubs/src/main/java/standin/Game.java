@@ -41,7 +41,6 @@ import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.RenderGuiEvent;
@@ -81,7 +80,6 @@ public class Game {
 	public static Game start(Consumer<String> out) {
 		Game game = new Game(out);
 		try {
-			Items.f_41852_.toString();
 			Mods.load();
 		} catch (Exception e) {
 			game.error(e);

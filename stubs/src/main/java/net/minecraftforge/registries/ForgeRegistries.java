@@ -9,6 +9,7 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
 
 public class ForgeRegistries {
 	public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = new IForgeRegistry<>("sound_event");
@@ -19,6 +20,8 @@ public class ForgeRegistries {
 	static {
 		ResourceLocation impact = new ResourceLocation("entity.warden.attack_impact");
 		SOUND_EVENTS.register(impact, SoundEvent.m_262824_(impact));
+		// The vanilla items register themselves as their class loads.
+		Items.f_41852_.m_5456_();
 	}
 
 	static IForgeRegistry<?> byKey(ResourceKey<?> key) {
