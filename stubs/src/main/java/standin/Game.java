@@ -11,6 +11,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.Consumer;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -53,9 +56,18 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.CriticalHitEvent;
 import net.minecraftforge.event.entity.player.EntityItemPickupEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.fml.util.thread.SidedThreadGroups;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Game {
+	/**
+	 * The server's thread, in the server's thread group; the client's steps run on the caller's.
+	 */
+	private static final ExecutorService SERVER_THREAD = Executors.newSingleThreadExecutor(task -> {
+		Thread thread = new Thread(SidedThreadGroups.SERVER, task, "Server thread");
+		thread.setDaemon(true);
+		return thread;
+	});
 	private static Game current;
 	private final Consumer<String> out;
 	private final Map<String, String> soundDefinitions = new HashMap<>();
@@ -87,8 +99,30 @@ public class Game {
 		if (current != null)
 			current.server.stopped = true;
 		current = game;
-		game.startServer(new TreeMap<>(), List.of(new SavedPlayer("Dev", new Vec3(0, 64, 0), 20, null, Map.of())));
+		try {
+			onServer(() -> game.startServer(new TreeMap<>(), List.of(new SavedPlayer("Dev", new Vec3(0, 64, 0), 20, null, Map.of()))));
+		} catch (Exception e) {
+			game.error(e);
+		}
 		return game;
+	}
+
+	private interface Step {
+		void run() throws Exception;
+	}
+
+	/**
+	 * Runs a step of the server on the server's thread and waits for it.
+	 */
+	private static void onServer(Step step) throws Exception {
+		try {
+			SERVER_THREAD.submit(() -> {
+				step.run();
+				return null;
+			}).get();
+		} catch (ExecutionException e) {
+			throw e.getCause() instanceof Exception cause ? cause : e;
+		}
 	}
 
 	public static Game current() {
@@ -207,118 +241,126 @@ public class Game {
 		String[] words = line.trim().split("\\s+");
 		if (line.isBlank() || line.trim().startsWith("#"))
 			return true;
+		if (words[0].equals("quit"))
+			return false;
 		try {
-			if (words[0].startsWith("/")) {
-				command(line.trim(), player);
-				return true;
-			}
-			switch (words[0]) {
-				case "quit" -> {
-					return false;
-				}
-				case "tick" -> {
-					for (int n = words.length > 1 ? Integer.parseInt(words[1]) : 1; n > 0; n--)
-						tick();
-				}
-				case "console" -> command(line.trim().substring("console".length()).trim(), null);
-				case "chat" -> {
-					String text = line.trim().substring("chat".length()).trim();
-					MinecraftForge.EVENT_BUS.post(new ServerChatEvent(player, text));
-					level().log("[chat] <" + player.playerName() + "> " + text);
-				}
-				case "press", "release" -> {
-					KeyMapping key = Mods.KEYS.get("key." + Mods.modId + "." + words[1]);
-					if (key == null)
-						throw new IllegalArgumentException("no key mapping key." + Mods.modId + "." + words[1]);
-					key.m_7249_(words[0].equals("press"));
-				}
-				case "give" -> player.m_150109_().m_36054_(new ItemStack(item(words[1]), words.length > 2 ? Integer.parseInt(words[2]) : 1));
-				case "hold", "offhand" -> {
-					Inventory inventory = player.m_150109_();
-					(words[0].equals("hold") ? inventory.f_35974_ : inventory.f_35976_).set(words[0].equals("hold") ? inventory.f_35977_ : 0, new ItemStack(item(words[1])));
-					log("[inventory] " + player.name() + " " + (words[0].equals("hold") ? "holds " : "holds in the offhand ") + item(words[1]));
-				}
-				case "drop" -> drop();
-				case "destroy" -> {
-					if (lastDropped == null)
-						throw new IllegalStateException("nothing was dropped");
-					log("[destroy] " + lastDropped.name() + " (" + lastDropped.m_32055_() + ")");
-					level().remove(lastDropped);
-					lastDropped.m_32055_().m_41720_().onDestroyed(lastDropped, new DamageSource(RegistryAccess.BUILTIN.m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_)));
-					lastDropped = null;
-				}
-				case "pickup" -> {
-					ItemEntity entity = new ItemEntity(level(), player.m_20185_(), player.m_20186_(), player.m_20189_(), new ItemStack(item(words[1])));
-					MinecraftForge.EVENT_BUS.post(new EntityItemPickupEvent(player, entity));
-					if (entity.m_32055_().m_41619_())
-						log("[pickup] " + player.name() + " picks up nothing: the stack was emptied");
-					else
-						player.m_150109_().m_36054_(entity.m_32055_());
-				}
-				case "spawn" -> log("[spawn] " + spawn(words[1], offset(words, 2)).name() + " at " + offset(words, 2));
-				case "join" -> {
-					ServerPlayer joining = addPlayer(words[1], offset(words, 2));
-					log("[join] " + joining.name() + " at " + offset(words, 2));
-					MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(joining));
-				}
-				case "health" -> player.m_21153_(Float.parseFloat(words[1]));
-				case "crit" -> {
-					LivingEntity target = nearestOther();
-					log("[hit] " + player.name() + " lands a critical hit on " + target.name());
-					MinecraftForge.EVENT_BUS.post(new CriticalHitEvent(player, target, true));
-				}
-				case "shoot" -> {
-					LivingEntity target = nearestOther();
-					if (!(spawn(words[1], player.m_20182_()) instanceof Projectile projectile))
-						throw new IllegalArgumentException(words[1] + " is no projectile");
-					projectile.m_5602_(player);
-					projectile.hit(target);
-					level().remove(projectile);
-				}
-				case "frame" -> frame();
-				case "tabs" -> {
-					for (var key : CreativeModeTabs.ALL) {
-						BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(key);
-						Mods.MOD_BUS.post(event);
-						log("[tab] " + key + ": " + String.join(", ", event.getEntries().stream().map(Item::toString).toList()));
-					}
-				}
-				case "inv" -> {
-					List<String> stacks = new ArrayList<>();
-					List<List<ItemStack>> all = slots(player.m_150109_());
-					for (int list = 0; list < all.size(); list++)
-						for (ItemStack stack : all.get(list))
-							if (!stack.m_41619_())
-								stacks.add(stack + (list == 1 ? " (armour)" : list == 2 ? " (offhand)" : ""));
-					log("[inventory] " + player.name() + " has " + (stacks.isEmpty() ? "nothing" : String.join(", ", stacks)));
-				}
-				case "caps" -> {
-					saveCapabilities(player).forEach((key, tag) -> log("[caps] server " + player.name() + " " + key + " " + tag));
-					saveCapabilities(client.f_91074_).forEach((key, tag) -> log("[caps] client " + player.name() + " " + key + " " + tag));
-				}
-				case "data" -> {
-					level().m_8895_().save().forEach((name, tag) -> log("[data] saved " + name + " " + tag));
-					clientData.forEach((name, tag) -> log("[data] client " + name + " " + tag));
-				}
-				case "respawn" -> respawn();
-				case "restart" -> restart();
-				default -> throw new IllegalArgumentException("unknown line: " + line);
-			}
+			if (List.of("tick", "press", "release", "frame").contains(words[0]))
+				step(line, words);
+			else
+				onServer(() -> step(line, words));
 		} catch (Exception e) {
 			error(e);
 		}
 		return true;
 	}
 
-	private void tick() {
-		tick++;
-		deliver(toServer);
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
-		for (ServerPlayer each : new ArrayList<>(server.m_6846_().m_11314_())) {
-			MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, each));
-			MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, each));
+	private void step(String line, String[] words) throws Exception {
+		if (words[0].startsWith("/")) {
+			command(line.trim(), player);
+			return;
 		}
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+		switch (words[0]) {
+			case "tick" -> {
+				for (int n = words.length > 1 ? Integer.parseInt(words[1]) : 1; n > 0; n--)
+					tick();
+			}
+			case "console" -> command(line.trim().substring("console".length()).trim(), null);
+			case "chat" -> {
+				String text = line.trim().substring("chat".length()).trim();
+				MinecraftForge.EVENT_BUS.post(new ServerChatEvent(player, text));
+				level().log("[chat] <" + player.playerName() + "> " + text);
+			}
+			case "press", "release" -> {
+				KeyMapping key = Mods.KEYS.get("key." + Mods.modId + "." + words[1]);
+				if (key == null)
+					throw new IllegalArgumentException("no key mapping key." + Mods.modId + "." + words[1]);
+				key.m_7249_(words[0].equals("press"));
+			}
+			case "give" -> player.m_150109_().m_36054_(new ItemStack(item(words[1]), words.length > 2 ? Integer.parseInt(words[2]) : 1));
+			case "hold", "offhand" -> {
+				Inventory inventory = player.m_150109_();
+				(words[0].equals("hold") ? inventory.f_35974_ : inventory.f_35976_).set(words[0].equals("hold") ? inventory.f_35977_ : 0, new ItemStack(item(words[1])));
+				log("[inventory] " + player.name() + " " + (words[0].equals("hold") ? "holds " : "holds in the offhand ") + item(words[1]));
+			}
+			case "drop" -> drop();
+			case "destroy" -> {
+				if (lastDropped == null)
+					throw new IllegalStateException("nothing was dropped");
+				log("[destroy] " + lastDropped.name() + " (" + lastDropped.m_32055_() + ")");
+				level().remove(lastDropped);
+				lastDropped.m_32055_().m_41720_().onDestroyed(lastDropped, new DamageSource(RegistryAccess.BUILTIN.m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_)));
+				lastDropped = null;
+			}
+			case "pickup" -> {
+				ItemEntity entity = new ItemEntity(level(), player.m_20185_(), player.m_20186_(), player.m_20189_(), new ItemStack(item(words[1])));
+				MinecraftForge.EVENT_BUS.post(new EntityItemPickupEvent(player, entity));
+				if (entity.m_32055_().m_41619_())
+					log("[pickup] " + player.name() + " picks up nothing: the stack was emptied");
+				else
+					player.m_150109_().m_36054_(entity.m_32055_());
+			}
+			case "spawn" -> log("[spawn] " + spawn(words[1], offset(words, 2)).name() + " at " + offset(words, 2));
+			case "join" -> {
+				ServerPlayer joining = addPlayer(words[1], offset(words, 2));
+				log("[join] " + joining.name() + " at " + offset(words, 2));
+				MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(joining));
+			}
+			case "health" -> player.m_21153_(Float.parseFloat(words[1]));
+			case "crit" -> {
+				LivingEntity target = nearestOther();
+				log("[hit] " + player.name() + " lands a critical hit on " + target.name());
+				MinecraftForge.EVENT_BUS.post(new CriticalHitEvent(player, target, true));
+			}
+			case "shoot" -> {
+				LivingEntity target = nearestOther();
+				if (!(spawn(words[1], player.m_20182_()) instanceof Projectile projectile))
+					throw new IllegalArgumentException(words[1] + " is no projectile");
+				projectile.m_5602_(player);
+				projectile.hit(target);
+				level().remove(projectile);
+			}
+			case "frame" -> frame();
+			case "tabs" -> {
+				for (var key : CreativeModeTabs.ALL) {
+					BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(key);
+					Mods.MOD_BUS.post(event);
+					log("[tab] " + key + ": " + String.join(", ", event.getEntries().stream().map(Item::toString).toList()));
+				}
+			}
+			case "inv" -> {
+				List<String> stacks = new ArrayList<>();
+				List<List<ItemStack>> all = slots(player.m_150109_());
+				for (int list = 0; list < all.size(); list++)
+					for (ItemStack stack : all.get(list))
+						if (!stack.m_41619_())
+							stacks.add(stack + (list == 1 ? " (armour)" : list == 2 ? " (offhand)" : ""));
+				log("[inventory] " + player.name() + " has " + (stacks.isEmpty() ? "nothing" : String.join(", ", stacks)));
+			}
+			case "caps" -> {
+				saveCapabilities(player).forEach((key, tag) -> log("[caps] server " + player.name() + " " + key + " " + tag));
+				saveCapabilities(client.f_91074_).forEach((key, tag) -> log("[caps] client " + player.name() + " " + key + " " + tag));
+			}
+			case "data" -> {
+				level().m_8895_().save().forEach((name, tag) -> log("[data] saved " + name + " " + tag));
+				clientData.forEach((name, tag) -> log("[data] client " + name + " " + tag));
+			}
+			case "respawn" -> respawn();
+			case "restart" -> restart();
+			default -> throw new IllegalArgumentException("unknown line: " + line);
+		}
+	}
+
+	private void tick() throws Exception {
+		tick++;
+		onServer(() -> {
+			deliver(toServer);
+			MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+			for (ServerPlayer each : new ArrayList<>(server.m_6846_().m_11314_())) {
+				MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, each));
+				MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, each));
+			}
+			MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+		});
 		deliver(toClient);
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));

@@ -18,6 +18,7 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.util.thread.SidedThreadGroups;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
@@ -51,12 +52,14 @@ public class BenatsukidanielForgeMod {
 	}
 
 	/**
-	 * Runs the action at the end of the server tick that many ticks from now.
+	 * Runs the action at the end of the server tick that many ticks from now; work queued on the
+	 * client is not run.
 	 */
 	public static void queueServerWork(int tick, Runnable action) {
-		synchronized (workQueue) {
-			workQueue.add(new Work(action, tick));
-		}
+		if (Thread.currentThread().getThreadGroup() == SidedThreadGroups.SERVER)
+			synchronized (workQueue) {
+				workQueue.add(new Work(action, tick));
+			}
 	}
 
 	@SubscribeEvent

@@ -69,6 +69,16 @@ class KeysTest {
 	}
 
 	@Test
+	void workQueuedByTheClientsCopyOfThePlayerDoesNotRun() {
+		Session session = ready(false);
+		has(session.run("press shamak", "release shamak"), "[local sound] benatsukidaniel_forge:shamak ");
+		List<String> later = session.run("tick 200");
+		has(later, "[invisible] Dev true", "[invisible] Dev false");
+		hasNot(later, "(client)");
+		hasNot(later, "[local sound]");
+	}
+
+	@Test
 	void theWhipAbilityPushesAlongTheLookOnPressOnly() {
 		Session session = ready(false);
 		List<String> press = session.run("press whipability", "tick 49");

@@ -11,6 +11,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.respawn.forge.network.BenatsukidanielForgeModVariables;
+import net.minecraftforge.fml.util.thread.SidedThreadGroups;
 
 class StartTest {
 	@Test
@@ -37,13 +38,15 @@ class StartTest {
 	}
 
 	@Test
-	void queuedWorkRunsThatManyTicksLaterAndWorkQueuedInsideCountsFromThen() {
+	void queuedWorkRunsThatManyTicksLaterAndWorkQueuedInsideCountsFromThen() throws InterruptedException {
 		Session session = new Session();
 		session.run("tick 3");
-		BenatsukidanielForgeMod.queueServerWork(2, () -> {
+		Thread server = new Thread(SidedThreadGroups.SERVER, () -> BenatsukidanielForgeMod.queueServerWork(2, () -> {
 			session.game.log("[work] outer");
 			BenatsukidanielForgeMod.queueServerWork(3, () -> session.game.log("[work] inner"));
-		});
+		}));
+		server.start();
+		server.join();
 		List<String> lines = session.run("tick 10");
 		assertEquals(5, tick(find(lines, "[work] outer")));
 		assertEquals(8, tick(find(lines, "[work] inner")));

@@ -21,7 +21,7 @@ public class NetworkEvent {
 		}
 
 		/**
-		 * Packets are handed over on the main thread here, so the work runs at once.
+		 * Packets are handed over on the receiving side's thread here, so the work runs at once.
 		 */
 		public CompletableFuture<Void> enqueueWork(Runnable runnable) {
 			runnable.run();
