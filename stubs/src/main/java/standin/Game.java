@@ -415,6 +415,7 @@ public class Game {
 		}
 		inventory.f_35974_.set(inventory.f_35977_, ItemStack.f_41583_);
 		lastDropped = new ItemEntity(level(), player.m_20185_(), player.m_20186_(), player.m_20189_(), stack);
+		lastDropped.setThrower(player);
 		level().m_7967_(lastDropped);
 		log("[drop] " + player.name() + " drops " + stack + " as " + lastDropped.name());
 	}

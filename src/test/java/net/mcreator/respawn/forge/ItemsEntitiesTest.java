@@ -37,7 +37,7 @@ class ItemsEntitiesTest {
 		assertEquals(80, tick(find(emilia, "<Emilia> Ah...?")));
 		List<String> destroyed = session.run("hold beako", "drop", "destroy", "inv");
 		has(destroyed, "[destroy] item#");
-		hasNot(destroyed, "[inventory] Dev + 1 benatsukidaniel_forge:beako");
+		has(destroyed, "[inventory] Dev + 1 benatsukidaniel_forge:beako");
 	}
 
 	@Test

@@ -49,9 +49,10 @@ class KeysTest {
 		List<String> late = session.run("press unseen_reach", "tick 41", "release unseen_reach", "tick 100");
 		hasNot(late, "PROVIDENCE");
 		hasNot(late, "[motion]");
-		List<String> tap = session.run("tick 200", "press unseen_reach", "release unseen_reach", "tick 21");
+		List<String> tap = session.run("tick 200", "press unseen_reach", "release unseen_reach", "tick 5", "press unseen_reach", "release unseen_reach", "tick 16");
 		has(tap, "[motion] Dev 0 1 0");
 		assertEquals(tick(find(tap, "[motion] Dev 0 1 0")) + 19, tick(find(tap, "[chat] PROVIDENCE.")));
+		assertEquals(1, count(tap, "[chat] INVISIBLE..."));
 	}
 
 	@Test

@@ -18,13 +18,13 @@ import net.mcreator.respawn.forge.network.BenatsukidanielForgeModVariables;
 import net.mcreator.respawn.forge.network.BenatsukidanielForgeModVariables.PlayerVariables;
 
 class VariablesTest {
-	private static final String READY = "bootscooldown:1b,combo:0b,cooldown:1b,counter:0b,emt:0b,emtcooldown:1b";
+	private static final String READY = "bootscooldown:1b,charging:0b,combo:0b,cooldown:1b,counter:0b,emt:0b,emtcooldown:1b";
 
 	@Test
 	void loginLeavesOneWhipAndArmsTheCooldownsOnBothSides() {
 		Session session = new Session();
 		has(session.lines, "[sound] benatsukidaniel_forge:respawnbydeath");
-		List<String> lines = session.run("give guiltywhip 3", "restart", "tick 20", "inv", "caps");
+		List<String> lines = session.run("give guiltywhip 3", "press unseen_reach", "release unseen_reach", "tick", "restart", "tick 20", "inv", "caps");
 		has(lines, "[inventory] Dev has 1 benatsukidaniel_forge:guiltywhip", "[caps] server Dev benatsukidaniel_forge:player_variables {blewawayif:0b,blink:0b," + READY,
 				"[caps] client Dev benatsukidaniel_forge:player_variables {blewawayif:0b,blink:0b," + READY);
 		PlayerVariables server = vars(session.game.player);

@@ -30,9 +30,9 @@ public class BeakoItem extends ShieldItem {
 	@Override
 	public void onDestroyed(ItemEntity entity, DamageSource damagesource) {
 		// The super call runs before the procedure so the default destruction handling happens
-		// first.
+		// first. The procedure gets the player who dropped the stack.
 		super.onDestroyed(entity, damagesource);
-		BeakoOnDroppedItemEntityDestroyedProcedure.execute(entity);
+		BeakoOnDroppedItemEntityDestroyedProcedure.execute(entity.m_19749_());
 	}
 
 	/**

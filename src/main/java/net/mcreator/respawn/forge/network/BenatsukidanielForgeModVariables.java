@@ -172,6 +172,7 @@ public class BenatsukidanielForgeModVariables {
 		public boolean blewawayif = false;
 		public boolean blink = false;
 		public boolean bootscooldown = false;
+		public boolean charging = false;
 		public boolean combo = false;
 		public boolean cooldown = false;
 		public boolean counter = false;
@@ -214,6 +215,7 @@ public class BenatsukidanielForgeModVariables {
 			nbt.m_128379_("blewawayif", blewawayif);
 			nbt.m_128379_("blink", blink);
 			nbt.m_128379_("bootscooldown", bootscooldown);
+			nbt.m_128379_("charging", charging);
 			nbt.m_128379_("combo", combo);
 			nbt.m_128379_("cooldown", cooldown);
 			nbt.m_128379_("counter", counter);
@@ -247,6 +249,7 @@ public class BenatsukidanielForgeModVariables {
 			blewawayif = nbt.m_128471_("blewawayif");
 			blink = nbt.m_128471_("blink");
 			bootscooldown = nbt.m_128471_("bootscooldown");
+			charging = nbt.m_128471_("charging");
 			combo = nbt.m_128471_("combo");
 			cooldown = nbt.m_128471_("cooldown");
 			counter = nbt.m_128471_("counter");

@@ -58,6 +58,8 @@ public class CooldownProcedure {
 			entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
 				BenatsukidanielForgeModVariables.PlayerVariables _vars = capability;
 				_vars.cooldown = _setval;
+				// A press cut short by a stop would otherwise stay charging.
+				_vars.charging = false;
 				_vars.markSyncDirty();
 			});
 		}

@@ -99,7 +99,7 @@ public class ShamakOnKeyPressedProcedure {
 				}
 				// shamakoverusecooldown is set true 160 ticks after the press, while
 				// shamakcooldown is still false. Until the 600-tick reset a further press takes
-				// the overuse branch.
+				// the overuse branch, once each time the mark is set.
 				BenatsukidanielForgeMod.queueServerWork(140, () -> {
 					entity.m_6842_(false);
 					entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
@@ -120,6 +120,11 @@ public class ShamakOnKeyPressedProcedure {
 			});
 		} else if (!(entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES, null).orElse(new BenatsukidanielForgeModVariables.PlayerVariables())).shamakcooldown
 				&& (entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES, null).orElse(new BenatsukidanielForgeModVariables.PlayerVariables())).shamakoverusecooldown) {
+			entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
+				// Cleared at once too, so each overuse cast needs the mark set again 160 ticks later.
+				capability.shamakoverusecooldown = false;
+				capability.markSyncDirty();
+			});
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),

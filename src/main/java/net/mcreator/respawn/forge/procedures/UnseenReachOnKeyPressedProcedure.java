@@ -23,12 +23,19 @@ public class UnseenReachOnKeyPressedProcedure {
 		boolean hasimpactframe = false;
 		// The cooldown flag means the ability is ready. It is re-armed after 300 ticks (15
 		// seconds), while the active phase lasts only from tick 20 to tick 40.
-		if ((entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES).orElseGet(BenatsukidanielForgeModVariables.PlayerVariables::new)).cooldown) {
-			// This clear is itself delayed 20 ticks, so the key can be pressed again during the
-			// first second and stack another full set of timers.
+		if ((entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES).orElseGet(BenatsukidanielForgeModVariables.PlayerVariables::new)).cooldown
+				&& !(entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES).orElseGet(BenatsukidanielForgeModVariables.PlayerVariables::new)).charging) {
+			// charging is set at once, so a second press during the first second cannot stack
+			// another full set of timers. The cooldown clear is delayed 20 ticks, so a release
+			// before then still launches.
+			entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
+				capability.charging = true;
+				capability.markSyncDirty();
+			});
 			BenatsukidanielForgeMod.queueServerWork(20, () -> {
 				entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
 					capability.cooldown = false;
+					capability.charging = false;
 					capability.markSyncDirty();
 				});
 			});

@@ -57,12 +57,12 @@ public class UnseenReachOnKeyReleasedProcedure {
 			});
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					// Negative volume and pitch are passed through as written.
+					// The negative pitch is passed through as written.
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("benatsukidaniel_forge:invisibleprovidencesfx")), SoundSource.NEUTRAL, (float) -5, -3);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("benatsukidaniel_forge:invisibleprovidencesfx")), SoundSource.NEUTRAL, (float) 5, -3);
 				} else {
 					_level.m_7785_(x, y, z,
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("benatsukidaniel_forge:invisibleprovidencesfx")), SoundSource.NEUTRAL, (float) -5, -3, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("benatsukidaniel_forge:invisibleprovidencesfx")), SoundSource.NEUTRAL, (float) 5, -3, false);
 				}
 			}
 			if (world instanceof Level _level) {
