@@ -54,29 +54,23 @@ public class CooldownProcedure {
 			}
 		});
 		{
-			boolean _setval = true;
 			entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
-				BenatsukidanielForgeModVariables.PlayerVariables _vars = capability;
-				_vars.cooldown = _setval;
+				capability.cooldown = true;
 				// A press cut short by a stop would otherwise stay charging.
-				_vars.charging = false;
-				_vars.markSyncDirty();
+				capability.charging = false;
+				capability.markSyncDirty();
 			});
 		}
 		{
-			boolean _setval = true;
 			entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
-				BenatsukidanielForgeModVariables.PlayerVariables _vars = capability;
-				_vars.shamakcooldown = _setval;
-				_vars.markSyncDirty();
+				capability.shamakcooldown = true;
+				capability.markSyncDirty();
 			});
 		}
 		{
-			boolean _setval = false;
 			entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
-				BenatsukidanielForgeModVariables.PlayerVariables _vars = capability;
-				_vars.shamakoverusecooldown = _setval;
-				_vars.markSyncDirty();
+				capability.shamakoverusecooldown = false;
+				capability.markSyncDirty();
 			});
 		}
 		// On the server the sound is played for nearby players. On a client only a local sound is
@@ -129,136 +123,104 @@ public class CooldownProcedure {
 				});
 			});
 			{
-				boolean _setval = true;
 				// Set right away, not in the delayed work, so a second login within the 8 s window
 				// does not queue the sequence again.
-				BenatsukidanielForgeModVariables.MapVariables.get(world).beako = _setval;
+				BenatsukidanielForgeModVariables.MapVariables.get(world).beako = true;
 				BenatsukidanielForgeModVariables.MapVariables.get(world).markSyncDirty();
 			}
 			{
-				boolean _setval = true;
 				entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
-					BenatsukidanielForgeModVariables.PlayerVariables _vars = capability;
-					_vars.usedtohavebeako = _setval;
-					_vars.markSyncDirty();
+					capability.usedtohavebeako = true;
+					capability.markSyncDirty();
 				});
 			}
 			{
-				boolean _setval = true;
-				BenatsukidanielForgeModVariables.MapVariables.get(world).rbsisworking = _setval;
+				BenatsukidanielForgeModVariables.MapVariables.get(world).rbsisworking = true;
 				BenatsukidanielForgeModVariables.MapVariables.get(world).markSyncDirty();
 			}
 		}
 		{
-			boolean _setval = true;
 			entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
-				BenatsukidanielForgeModVariables.PlayerVariables _vars = capability;
-				_vars.murakcooldown = _setval;
-				_vars.markSyncDirty();
+				capability.murakcooldown = true;
+				capability.markSyncDirty();
 			});
 		}
 		{
-			boolean _setval = false;
 			entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
-				BenatsukidanielForgeModVariables.PlayerVariables _vars = capability;
-				_vars.emt = _setval;
-				_vars.markSyncDirty();
+				capability.emt = false;
+				capability.markSyncDirty();
 			});
 		}
 		{
-			boolean _setval = true;
 			entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
-				BenatsukidanielForgeModVariables.PlayerVariables _vars = capability;
-				_vars.emtcooldown = _setval;
-				_vars.markSyncDirty();
+				capability.emtcooldown = true;
+				capability.markSyncDirty();
 			});
 		}
 		{
-			boolean _setval = true;
 			entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
-				BenatsukidanielForgeModVariables.PlayerVariables _vars = capability;
-				_vars.whippullcooldown = _setval;
-				_vars.markSyncDirty();
+				capability.whippullcooldown = true;
+				capability.markSyncDirty();
 			});
 		}
 		{
-			boolean _setval = false;
 			entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
-				BenatsukidanielForgeModVariables.PlayerVariables _vars = capability;
-				_vars.whipif1 = _setval;
-				_vars.markSyncDirty();
+				capability.whipif1 = false;
+				capability.markSyncDirty();
 			});
 		}
 		{
-			boolean _setval = false;
 			entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
-				BenatsukidanielForgeModVariables.PlayerVariables _vars = capability;
-				_vars.flash = _setval;
-				_vars.markSyncDirty();
+				capability.flash = false;
+				capability.markSyncDirty();
 			});
 		}
 		{
-			boolean _setval = false;
 			entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
-				BenatsukidanielForgeModVariables.PlayerVariables _vars = capability;
-				_vars.icecrystalflash = _setval;
-				_vars.markSyncDirty();
+				capability.icecrystalflash = false;
+				capability.markSyncDirty();
 			});
 		}
 		{
-			boolean _setval = true;
 			entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
-				BenatsukidanielForgeModVariables.PlayerVariables _vars = capability;
-				_vars.swordcooldown = _setval;
-				_vars.markSyncDirty();
+				capability.swordcooldown = true;
+				capability.markSyncDirty();
 			});
 		}
 		{
-			boolean _setval = true;
 			entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
-				BenatsukidanielForgeModVariables.PlayerVariables _vars = capability;
-				_vars.pickaxecooldown = _setval;
-				_vars.markSyncDirty();
+				capability.pickaxecooldown = true;
+				capability.markSyncDirty();
 			});
 		}
 		{
-			boolean _setval = true;
 			entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
-				BenatsukidanielForgeModVariables.PlayerVariables _vars = capability;
-				_vars.traumareleasecooldown = _setval;
-				_vars.markSyncDirty();
+				capability.traumareleasecooldown = true;
+				capability.markSyncDirty();
 			});
 		}
 		{
-			boolean _setval = false;
 			entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
-				BenatsukidanielForgeModVariables.PlayerVariables _vars = capability;
-				_vars.traumareleasevariant = _setval;
-				_vars.markSyncDirty();
+				capability.traumareleasevariant = false;
+				capability.markSyncDirty();
 			});
 		}
 		{
-			boolean _setval = true;
 			entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
-				BenatsukidanielForgeModVariables.PlayerVariables _vars = capability;
-				_vars.bootscooldown = _setval;
-				_vars.markSyncDirty();
+				capability.bootscooldown = true;
+				capability.markSyncDirty();
 			});
 		}
 		{
-			boolean _setval = false;
 			entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
-				BenatsukidanielForgeModVariables.PlayerVariables _vars = capability;
-				_vars.healquestion = _setval;
-				_vars.markSyncDirty();
+				capability.healquestion = false;
+				capability.markSyncDirty();
 			});
 		}
 		{
-			boolean _setval = false;
 			entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
-				BenatsukidanielForgeModVariables.PlayerVariables _vars = capability;
-				_vars.blewawayif = _setval;
-				_vars.markSyncDirty();
+				capability.blewawayif = false;
+				capability.markSyncDirty();
 			});
 		}
 	}

@@ -41,9 +41,8 @@ public class UnseenReachOnKeyReleasedProcedure {
 			{
 				// The counter flag is cleared at once, before any delayed work is queued, so a
 				// second release cannot trigger the attack again while it plays out.
-				boolean _setval = false;
 				entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-					capability.counter = _setval;
+					capability.counter = false;
 					capability.markSyncDirty();
 				});
 			}
@@ -102,9 +101,8 @@ public class UnseenReachOnKeyReleasedProcedure {
 							{
 								// The impact-frame flags live on the caller, not on the mob. With
 								// several mobs, the chains overlap on the same flags.
-								boolean _setval = true;
 								entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-									capability.hasimpactframe = _setval;
+									capability.hasimpactframe = true;
 									capability.markSyncDirty();
 								});
 							}
@@ -124,9 +122,8 @@ public class UnseenReachOnKeyReleasedProcedure {
 									// has died or left by then still receives the call.
 									entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_)), 40);
 									BenatsukidanielForgeMod.queueServerWork(2, () -> {
-										boolean _setval = false;
 										entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-											capability.hasimpactframe3 = _setval;
+											capability.hasimpactframe3 = false;
 											capability.markSyncDirty();
 										});
 									});
@@ -178,9 +175,8 @@ public class UnseenReachOnKeyReleasedProcedure {
 					capability.markSyncDirty();
 				});
 				BenatsukidanielForgeMod.queueServerWork(5, () -> {
-					boolean _setval = false;
 					entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-						capability.blink = _setval;
+						capability.blink = false;
 						capability.markSyncDirty();
 					});
 				});
@@ -191,9 +187,8 @@ public class UnseenReachOnKeyReleasedProcedure {
 						capability.markSyncDirty();
 					});
 					BenatsukidanielForgeMod.queueServerWork(5, () -> {
-						boolean _setval = false;
 						entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-							capability.blink = _setval;
+							capability.blink = false;
 							capability.markSyncDirty();
 						});
 					});
@@ -221,9 +216,8 @@ public class UnseenReachOnKeyReleasedProcedure {
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21195_(MobEffects.f_19597_);
 				{
-					boolean _setval = true;
 					entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-						capability.combo = _setval;
+						capability.combo = true;
 						capability.markSyncDirty();
 					});
 				}
@@ -232,9 +226,8 @@ public class UnseenReachOnKeyReleasedProcedure {
 			// branch finishes.
 			BenatsukidanielForgeMod.queueServerWork(10, () -> {
 				{
-					boolean _setval = false;
 					entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-						capability.combo = _setval;
+						capability.combo = false;
 						capability.markSyncDirty();
 					});
 				}

@@ -47,17 +47,15 @@ public class WhiphitProcedure {
 				// target without the capability reads the default value.
 				BenatsukidanielForgeMod.queueServerWork(5, () -> {
 					{
-						boolean _setval = false;
 						sourceentity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-							capability.traumareleasecooldown = _setval;
+							capability.traumareleasecooldown = false;
 							capability.markSyncDirty();
 						});
 					}
 					if (!(entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES).orElseGet(BenatsukidanielForgeModVariables.PlayerVariables::new)).variantsuccess) {
 						{
-							boolean _setval = false;
 							sourceentity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-								capability.traumareleasevariant = _setval;
+								capability.traumareleasevariant = false;
 								capability.markSyncDirty();
 							});
 						}
@@ -66,9 +64,8 @@ public class WhiphitProcedure {
 					// hit. Repeated crits queue overlapping chains.
 					BenatsukidanielForgeMod.queueServerWork(600, () -> {
 						{
-							boolean _setval = true;
 							sourceentity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-								capability.traumareleasecooldown = _setval;
+								capability.traumareleasecooldown = true;
 								capability.markSyncDirty();
 							});
 						}
