@@ -256,7 +256,7 @@ public class Game {
 
 	private void step(String line, String[] words) throws Exception {
 		if (words[0].startsWith("/")) {
-			command(line.trim(), player);
+			command(line.trim());
 			return;
 		}
 		switch (words[0]) {
@@ -264,7 +264,7 @@ public class Game {
 				for (int n = words.length > 1 ? Integer.parseInt(words[1]) : 1; n > 0; n--)
 					tick();
 			}
-			case "console" -> command(line.trim().substring("console".length()).trim(), null);
+			case "console" -> command(line.trim().substring("console".length()).trim());
 			case "chat" -> {
 				String text = line.trim().substring("chat".length()).trim();
 				MinecraftForge.EVENT_BUS.post(new ServerChatEvent(player, text));
@@ -372,10 +372,10 @@ public class Game {
 		now.forEach(Runnable::run);
 	}
 
-	private void command(String command, Player source) throws Exception {
+	private void command(String command) throws Exception {
 		if (!command.startsWith("/"))
 			throw new IllegalArgumentException("a command starts with /");
-		server.dispatcher.execute(command.substring(1), new CommandSourceStack(level(), source == null ? Vec3.f_82478_ : source.m_20182_(), source));
+		server.dispatcher.execute(command.substring(1), new CommandSourceStack(level()));
 	}
 
 	private Item item(String id) {

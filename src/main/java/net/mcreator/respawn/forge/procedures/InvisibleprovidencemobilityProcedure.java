@@ -22,8 +22,6 @@ public class InvisibleprovidencemobilityProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		// This local is never read.
-		boolean hasimpactframe = false;
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 			_entity.m_7292_(new MobEffectInstance(MobEffects.f_216964_, 100, 10, false, false));
 		// Broadcasts to every player on the server, not just the caster.

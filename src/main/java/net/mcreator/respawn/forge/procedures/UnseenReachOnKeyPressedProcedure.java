@@ -20,7 +20,6 @@ public class UnseenReachOnKeyPressedProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		boolean hasimpactframe = false;
 		// The cooldown flag means the ability is ready. It is re-armed after 300 ticks (15
 		// seconds), while the active phase lasts only from tick 20 to tick 40.
 		if ((entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES).orElseGet(BenatsukidanielForgeModVariables.PlayerVariables::new)).cooldown

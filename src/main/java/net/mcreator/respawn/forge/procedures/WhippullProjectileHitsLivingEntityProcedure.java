@@ -6,12 +6,8 @@ public class WhippullProjectileHitsLivingEntityProcedure {
 	public static void execute(Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		double targetz = 0;
-		double targety = 0;
-		double targetx = 0;
 		// This adds 20% of the offset toward the source as motion. For example, a target 10 blocks
-		// away along x gains 2 blocks per tick toward the source. The target* locals are never
-		// read.
+		// away along x gains 2 blocks per tick toward the source.
 		entity.m_5997_((sourceentity.m_20185_() - entity.m_20185_()) * 0.2, (sourceentity.m_20186_() - entity.m_20186_()) * 0.2, (sourceentity.m_20189_() - entity.m_20189_()) * 0.2);
 	}
 }

@@ -115,10 +115,6 @@ public abstract class Entity implements ICapabilityProvider {
 		return new Vec3(0, 0, 1);
 	}
 
-	public Direction m_6350_() {
-		return Direction.SOUTH;
-	}
-
 	public void m_6842_(boolean invisible) {
 		log("[invisible] " + name() + " " + invisible);
 	}
