@@ -36,7 +36,7 @@ public class GetbeakobackProcedure {
 			return;
 		// Both phrases must appear in lowercase exactly; the usedtohavebeako flag is never cleared
 		// here, so the request can be repeated.
-		if (ChatText.contains("where are you") && ChatText.contains("beako") && (entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES).orElseGet(BenatsukidanielForgeModVariables.PlayerVariables::new)).usedtohavebeako == true) {
+		if (ChatText.contains("where are you") && ChatText.contains("beako") && (entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES).orElseGet(BenatsukidanielForgeModVariables.PlayerVariables::new)).usedtohavebeako) {
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(BenatsukidanielForgeModItems.BEAKO_2.get());
 				// Removes up to 10 BEAKO_2 items from the inventory, crafting grid included, so

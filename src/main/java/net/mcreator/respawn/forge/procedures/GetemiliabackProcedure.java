@@ -34,7 +34,7 @@ public class GetemiliabackProcedure {
 			return;
 		// "where are you" must be lowercase; the name accepts three casings. The usedtohaveemilia
 		// flag stays set, so this can repeat.
-		if (ChatText.contains("where are you") && (ChatText.contains("emilia") || ChatText.contains("Emilia") || ChatText.contains("EMILIA")) && (entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES).orElseGet(BenatsukidanielForgeModVariables.PlayerVariables::new)).usedtohaveemilia == true) {
+		if (ChatText.contains("where are you") && (ChatText.contains("emilia") || ChatText.contains("Emilia") || ChatText.contains("EMILIA")) && (entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES).orElseGet(BenatsukidanielForgeModVariables.PlayerVariables::new)).usedtohaveemilia) {
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(BenatsukidanielForgeModItems.EMILIA.get());
 				// Removes up to 10 EMILIA items, crafting grid included, so duplicates collapse to

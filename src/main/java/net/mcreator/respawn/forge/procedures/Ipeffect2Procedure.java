@@ -33,7 +33,7 @@ public class Ipeffect2Procedure {
 			return;
 		// While ipeffect stays true, every tick starts a new blink chain, so chains overlap and
 		// purpleeffect toggles on whatever tick one of them fires.
-		if ((entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES).orElseGet(BenatsukidanielForgeModVariables.PlayerVariables::new)).ipeffect == true) {
+		if ((entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES).orElseGet(BenatsukidanielForgeModVariables.PlayerVariables::new)).ipeffect) {
 			// One chain toggles purpleeffect every 5 ticks: on at 5, off at 10, on at 15, off at
 			// 20, on at 25, off at 30.
 			BenatsukidanielForgeMod.queueServerWork(5, () -> {

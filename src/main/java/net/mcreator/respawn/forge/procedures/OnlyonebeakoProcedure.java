@@ -35,7 +35,7 @@ public class OnlyonebeakoProcedure {
 		if (entity == null)
 			return;
 		// A picked-up copy is emptied when the player already carries one
-		if (itemstack.m_41720_() == BenatsukidanielForgeModItems.BEAKO_2.get() && hasEntityInInventory(entity, new ItemStack((BenatsukidanielForgeModItems.BEAKO_2.get())))) {
+		if (itemstack.m_41720_() == BenatsukidanielForgeModItems.BEAKO_2.get() && hasEntityInInventory(entity, new ItemStack(BenatsukidanielForgeModItems.BEAKO_2.get()))) {
 			// Setting the count to 0 makes the picked-up stack empty, so nothing enters the
 			// inventory.
 			itemstack.m_41764_(0);

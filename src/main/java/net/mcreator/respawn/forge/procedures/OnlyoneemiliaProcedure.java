@@ -35,7 +35,7 @@ public class OnlyoneemiliaProcedure {
 		if (entity == null)
 			return;
 		// A picked-up copy is emptied when the player already carries one
-		if (itemstack.m_41720_() == BenatsukidanielForgeModItems.EMILIA.get() && hasEntityInInventory(entity, new ItemStack((BenatsukidanielForgeModItems.EMILIA.get())))) {
+		if (itemstack.m_41720_() == BenatsukidanielForgeModItems.EMILIA.get() && hasEntityInInventory(entity, new ItemStack(BenatsukidanielForgeModItems.EMILIA.get()))) {
 			// Setting the count to 0 makes the picked-up stack empty, so nothing enters the
 			// inventory.
 			itemstack.m_41764_(0);

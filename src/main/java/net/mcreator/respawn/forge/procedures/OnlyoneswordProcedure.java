@@ -37,7 +37,7 @@ public class OnlyoneswordProcedure {
 		if (entity == null)
 			return;
 		// A picked-up ice sword vanishes if the player already carries one
-		if (itemstack.m_41720_() == BenatsukidanielForgeModItems.ICESWORD.get() && hasEntityInInventory(entity, new ItemStack((BenatsukidanielForgeModItems.ICESWORD.get())))) {
+		if (itemstack.m_41720_() == BenatsukidanielForgeModItems.ICESWORD.get() && hasEntityInInventory(entity, new ItemStack(BenatsukidanielForgeModItems.ICESWORD.get()))) {
 			// Setting the count to zero empties the stack, so the player gains nothing and the
 			// item entity is left with nothing.
 			itemstack.m_41764_(0);

@@ -60,10 +60,10 @@ public class TraumareleaseProcedure {
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {
 									_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("benatsukidaniel_forge:traumarelease")),
-											SoundSource.NEUTRAL, (float) 3, 1);
+											SoundSource.NEUTRAL, 3, 1);
 								} else {
 									_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("benatsukidaniel_forge:traumarelease")), SoundSource.NEUTRAL,
-											(float) 3, 1, false);
+											3, 1, false);
 								}
 							}
 							// Only entities carrying the player-variables capability get the
@@ -95,10 +95,10 @@ public class TraumareleaseProcedure {
 			BenatsukidanielForgeMod.queueServerWork(20, () -> {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("benatsukidaniel_forge:traumarelease")), SoundSource.NEUTRAL, (float) 3,
+						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("benatsukidaniel_forge:traumarelease")), SoundSource.NEUTRAL, 3,
 								1);
 					} else {
-						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("benatsukidaniel_forge:traumarelease")), SoundSource.NEUTRAL, (float) 3, 1, false);
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("benatsukidaniel_forge:traumarelease")), SoundSource.NEUTRAL, 3, 1, false);
 					}
 				}
 				entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
@@ -162,10 +162,10 @@ public class TraumareleaseProcedure {
 				});
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("benatsukidaniel_forge:whipcritical")), SoundSource.NEUTRAL, (float) 4,
+						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("benatsukidaniel_forge:whipcritical")), SoundSource.NEUTRAL, 4,
 								1);
 					} else {
-						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("benatsukidaniel_forge:whipcritical")), SoundSource.NEUTRAL, (float) 4, 1, false);
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("benatsukidaniel_forge:whipcritical")), SoundSource.NEUTRAL, 4, 1, false);
 					}
 				}
 				if (entity instanceof LivingEntity _entity) {

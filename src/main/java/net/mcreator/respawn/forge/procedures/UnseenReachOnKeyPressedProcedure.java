@@ -49,9 +49,9 @@ public class UnseenReachOnKeyPressedProcedure {
 						.m_240416_(Component.m_237113_("INVISIBLE...").m_130938_(_s -> _s.m_178520_(255)).m_130940_(ChatFormatting.BOLD).m_130940_(ChatFormatting.ITALIC), false);
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("benatsukidaniel_forge:invisible")), SoundSource.NEUTRAL, (float) 1, 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("benatsukidaniel_forge:invisible")), SoundSource.NEUTRAL, 1, 1);
 				} else {
-					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("benatsukidaniel_forge:invisible")), SoundSource.NEUTRAL, (float) 1, 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("benatsukidaniel_forge:invisible")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 			// The counter window opens at tick 20 and closes at tick 40. The 150-tick effects
@@ -64,9 +64,9 @@ public class UnseenReachOnKeyPressedProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("benatsukidaniel_forge:invisibleprovidencesfx")), SoundSource.NEUTRAL,
-								(float) 1, 1);
+								1, 1);
 					} else {
-						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("benatsukidaniel_forge:invisibleprovidencesfx")), SoundSource.NEUTRAL, (float) 1, 1, false);
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("benatsukidaniel_forge:invisibleprovidencesfx")), SoundSource.NEUTRAL, 1, 1, false);
 					}
 				}
 				if (entity instanceof LivingEntity _entity) {

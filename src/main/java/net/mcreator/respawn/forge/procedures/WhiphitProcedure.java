@@ -42,7 +42,7 @@ public class WhiphitProcedure {
 					capability.markSyncDirty();
 				});
 				if (sourceentity instanceof LivingEntity _livingEntity && !_livingEntity.m_9236_().m_5776_())
-					_livingEntity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 5, 255, (false), (false)));
+					_livingEntity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 5, 255, false, false));
 				// At 10 ticks the variant is kept only if the target's variantsuccess is true. A
 				// target without the capability reads the default value.
 				BenatsukidanielForgeMod.queueServerWork(5, () -> {

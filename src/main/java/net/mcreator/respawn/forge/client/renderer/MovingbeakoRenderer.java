@@ -19,10 +19,10 @@ public class MovingbeakoRenderer extends HumanoidMobRenderer<MovingbeakoEntity, 
 
 	public MovingbeakoRenderer(EntityRendererProvider.Context context) {
 		// The 0.5f is the shadow radius passed to the parent renderer.
-		super(context, new HumanoidModel(context.m_174023_(ModelLayers.f_171162_)), 0.5f);
+		super(context, new HumanoidModel<>(context.m_174023_(ModelLayers.f_171162_)), 0.5f);
 		// Inner and outer armor use separate humanoid models so worn armor draws as two shells
 		// over the body.
-		m_115326_(new HumanoidArmorLayer(this, new HumanoidModel(context.m_174023_(ModelLayers.f_171164_)), new HumanoidModel(context.m_174023_(ModelLayers.f_171165_)),
+		m_115326_(new HumanoidArmorLayer<>(this, new HumanoidModel<>(context.m_174023_(ModelLayers.f_171164_)), new HumanoidModel<>(context.m_174023_(ModelLayers.f_171165_)),
 				context.m_266367_()));
 	}
 
