@@ -11,7 +11,7 @@ public class Beako2ItemIsDroppedByPlayerProcedure {
 		// second; the broadcast is skipped on a client level.
 		BenatsukidanielForgeMod.queueServerWork(30, () -> {
 			if (world instanceof ServerLevel _level)
-				_level.m_7654_().m_6846_().m_240416_(Component.m_237113_(("<" + "Beako" + ">" + " ") + ("Pick Betty back up kashira.")).m_130938_(style -> style.m_178520_(16724991)), false);
+				_level.m_7654_().m_6846_().m_240416_(Component.m_237113_("<Beako> Pick Betty back up kashira.").m_130938_(style -> style.m_178520_(16724991)), false);
 		});
 	}
 }

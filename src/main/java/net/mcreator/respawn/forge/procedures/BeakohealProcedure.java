@@ -45,7 +45,7 @@ public class BeakohealProcedure {
 			// Either BEAKO or BEAKO_2 anywhere in the inventory is enough.
 			if ((hasEntityInInventory(entity, new ItemStack(BenatsukidanielForgeModItems.BEAKO.get()))) || (hasEntityInInventory(entity, new ItemStack(BenatsukidanielForgeModItems.BEAKO_2.get())))) {
 				if (world instanceof ServerLevel _level)
-					_level.m_7654_().m_6846_().m_240416_(Component.m_237113_(("<" + "Beako" + ">" + " ") + ("Ugh... Betty want to heal you but something is wrong with my magic today kashira.")).m_130938_(style -> style.m_178520_(16724991)), false);
+					_level.m_7654_().m_6846_().m_240416_(Component.m_237113_("<Beako> Ugh... Betty want to heal you but something is wrong with my magic today kashira.").m_130938_(style -> style.m_178520_(16724991)), false);
 			}
 		}
 	}

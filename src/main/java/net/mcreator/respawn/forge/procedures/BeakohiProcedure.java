@@ -38,7 +38,7 @@ public class BeakohiProcedure {
 			// The reply is sent 40 ticks later, about 2 seconds, after the chat line itself.
 			BenatsukidanielForgeMod.queueServerWork(40, () -> {
 				if (world instanceof ServerLevel _level)
-					_level.m_7654_().m_6846_().m_240416_(Component.m_237113_(("<" + "Beako" + ">" + " ") + ("Welcome, just stop acting like we've just met kashira.")).m_130938_(style -> style.m_178520_(16724991)), false);
+					_level.m_7654_().m_6846_().m_240416_(Component.m_237113_("<Beako> Welcome, just stop acting like we've just met kashira.").m_130938_(style -> style.m_178520_(16724991)), false);
 			});
 		}
 	}

@@ -43,7 +43,7 @@ public class BeakoimventorycomplimentProcedure {
 		if (Math.random() < 0.0011 && ((hasEntityInInventory(entity, new ItemStack(BenatsukidanielForgeModItems.BEAKO.get()))) || (hasEntityInInventory(entity, new ItemStack(BenatsukidanielForgeModItems.BEAKO_2.get()))))
 				&& (hasEntityInInventory(entity, new ItemStack(Blocks.f_50493_)))) {
 			if (world instanceof ServerLevel _level)
-				_level.m_7654_().m_6846_().m_240416_(Component.m_237113_(("<" + "Beako" + ">" + " ") + ("Get those useless pieces of dirt off in your inventory and save some space for things that matter to Betty kashira!"))
+				_level.m_7654_().m_6846_().m_240416_(Component.m_237113_("<Beako> Get those useless pieces of dirt off in your inventory and save some space for things that matter to Betty kashira!")
 						.m_130938_(style -> style.m_178520_(16724991)), false);
 		}
 	}

@@ -42,7 +42,7 @@ public class BeakoscaredProcedure {
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) < 4 && Math.random() < 0.0051) {
 			if ((hasEntityInInventory(entity, new ItemStack(BenatsukidanielForgeModItems.BEAKO.get()))) || (hasEntityInInventory(entity, new ItemStack(BenatsukidanielForgeModItems.BEAKO_2.get())))) {
 				if (world instanceof ServerLevel _level)
-					_level.m_7654_().m_6846_().m_240416_(Component.m_237113_(("<" + "Beako" + ">" + " ") + ("W-Wait, don't die just yet no yo!")).m_130938_(style -> style.m_178520_(16724991)), false);
+					_level.m_7654_().m_6846_().m_240416_(Component.m_237113_("<Beako> W-Wait, don't die just yet no yo!").m_130938_(style -> style.m_178520_(16724991)), false);
 			}
 		}
 	}

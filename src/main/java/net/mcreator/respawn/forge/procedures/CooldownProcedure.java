@@ -95,13 +95,13 @@ public class CooldownProcedure {
 					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 10, _player.f_36095_.m_39730_());
 				}
 				if (world instanceof ServerLevel _level)
-					_level.m_7654_().m_6846_().m_240416_(Component.m_237113_(("<" + "Beako" + ">" + " ") + ("You look like you've seen a ghost no yo.")).m_130938_(style -> style.m_178520_(16724991)), false);
+					_level.m_7654_().m_6846_().m_240416_(Component.m_237113_("<Beako> You look like you've seen a ghost no yo.").m_130938_(style -> style.m_178520_(16724991)), false);
 				// This callback and the one below are queued from inside the outer one, so their
 				// delays count from 8 s. The first runs at about 11 s after login and the second
 				// at about 16 s.
 				BenatsukidanielForgeMod.queueServerWork(60, () -> {
 					if (world instanceof ServerLevel _level)
-						_level.m_7654_().m_6846_().m_240416_(Component.m_237113_(("<" + "Beako" + ">" + " ") + ("Are you okay kashira?")).m_130938_(style -> style.m_178520_(16724991)), false);
+						_level.m_7654_().m_6846_().m_240416_(Component.m_237113_("<Beako> Are you okay kashira?").m_130938_(style -> style.m_178520_(16724991)), false);
 					if (entity instanceof Player _player) {
 						ItemStack _setstack = new ItemStack(BenatsukidanielForgeModItems.BEAKO_2.get()).m_41777_();
 						_setstack.m_41764_(1);
@@ -112,7 +112,7 @@ public class CooldownProcedure {
 					if (world instanceof ServerLevel _level)
 						_level.m_7654_().m_6846_()
 								.m_240416_(
-										Component.m_237113_(("<" + "Beako" + ">" + " ") + ("Ah, for some reason. Betty is unable to hear anything anymore, so I won't be able to use magics for you!"))
+										Component.m_237113_("<Beako> Ah, for some reason. Betty is unable to hear anything anymore, so I won't be able to use magics for you!")
 												.m_130938_(style -> style.m_178520_(16724991)),
 										false);
 					if (entity instanceof Player _player) {

@@ -11,7 +11,7 @@ public class EmiliaItemIsDroppedByPlayerProcedure {
 			// The message is delayed 20 ticks, about 1 second, and is only broadcast on a server
 			// level.
 			if (world instanceof ServerLevel _level)
-				_level.m_7654_().m_6846_().m_240416_(Component.m_237113_(("<" + "Emilia" + ">" + " ") + ("Ah...?")).m_130938_(style -> style.m_178520_(65535)), false);
+				_level.m_7654_().m_6846_().m_240416_(Component.m_237113_("<Emilia> Ah...?").m_130938_(style -> style.m_178520_(65535)), false);
 		});
 	}
 }

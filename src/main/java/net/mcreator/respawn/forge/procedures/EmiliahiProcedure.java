@@ -42,9 +42,7 @@ public class EmiliahiProcedure {
 			// speaker.
 			BenatsukidanielForgeMod.queueServerWork(40, () -> {
 				if (world instanceof ServerLevel _level)
-					_level.m_7654_().m_6846_().m_240416_(Component.m_237113_(
-
-							"<Emilia> Hey!").m_130938_(style -> style.m_178520_(65535)), false);
+					_level.m_7654_().m_6846_().m_240416_(Component.m_237113_("<Emilia> Hey!").m_130938_(style -> style.m_178520_(65535)), false);
 			});
 		}
 	}

@@ -50,9 +50,7 @@ public class EmiliapickaxeProcedure {
 			// Cooldown active: only the refusal message is sent, nothing is given.
 			BenatsukidanielForgeMod.queueServerWork(50, () -> {
 				if (world instanceof ServerLevel _level)
-					_level.m_7654_().m_6846_().m_240416_(Component.m_237113_(
-
-							"<Emilia> Sorry... My mana is currently depleted.").m_130938_(style -> style.m_178520_(65535)), false);
+					_level.m_7654_().m_6846_().m_240416_(Component.m_237113_("<Emilia> Sorry... My mana is currently depleted.").m_130938_(style -> style.m_178520_(65535)), false);
 			});
 		} else if ((ChatText.contains("give me a pickaxe") || ChatText.contains("Give me a pickaxe") || ChatText.contains("GIVE ME A PICKAXE"))
 				&& (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == BenatsukidanielForgeModItems.EMILIA.get())
@@ -77,9 +75,7 @@ public class EmiliapickaxeProcedure {
 					}
 				}
 				if (world instanceof ServerLevel _level)
-					_level.m_7654_().m_6846_().m_240416_(Component.m_237113_(
-
-							"<Emilia> Off to go mining, then!").m_130938_(style -> style.m_178520_(65535)), false);
+					_level.m_7654_().m_6846_().m_240416_(Component.m_237113_("<Emilia> Off to go mining, then!").m_130938_(style -> style.m_178520_(65535)), false);
 				// Non-player entities get the sound and message but no item.
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(BenatsukidanielForgeModItems.ICEPICKAXE.get()).m_41777_();
@@ -101,9 +97,7 @@ public class EmiliapickaxeProcedure {
 					});
 				}
 				if (world instanceof ServerLevel _level)
-					_level.m_7654_().m_6846_().m_240416_(Component.m_237113_(
-
-							"<Emilia> Feel free to call me for a pickaxe again now, I'm super happy to help!").m_130938_(style -> style.m_178520_(65535)), false);
+					_level.m_7654_().m_6846_().m_240416_(Component.m_237113_("<Emilia> Feel free to call me for a pickaxe again now, I'm super happy to help!").m_130938_(style -> style.m_178520_(65535)), false);
 			});
 		}
 	}

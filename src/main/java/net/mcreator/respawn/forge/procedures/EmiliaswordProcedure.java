@@ -50,9 +50,7 @@ public class EmiliaswordProcedure {
 			// Cooldown active: only the refusal message is sent, nothing is given.
 			BenatsukidanielForgeMod.queueServerWork(50, () -> {
 				if (world instanceof ServerLevel _level)
-					_level.m_7654_().m_6846_().m_240416_(Component.m_237113_(
-
-							"<Emilia> Sorry... My mana is currently depleted.").m_130938_(style -> style.m_178520_(65535)), false);
+					_level.m_7654_().m_6846_().m_240416_(Component.m_237113_("<Emilia> Sorry... My mana is currently depleted.").m_130938_(style -> style.m_178520_(65535)), false);
 			});
 		} else if ((ChatText.contains("give me a sword") || ChatText.contains("Give me a sword") || ChatText.contains("GIVE ME A SWORD"))
 				&& (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == BenatsukidanielForgeModItems.EMILIA.get())
@@ -68,9 +66,7 @@ public class EmiliaswordProcedure {
 			}
 			BenatsukidanielForgeMod.queueServerWork(50, () -> {
 				if (world instanceof ServerLevel _level)
-					_level.m_7654_().m_6846_().m_240416_(Component.m_237113_(
-
-							"<Emilia> Alright!").m_130938_(style -> style.m_178520_(65535)), false);
+					_level.m_7654_().m_6846_().m_240416_(Component.m_237113_("<Emilia> Alright!").m_130938_(style -> style.m_178520_(65535)), false);
 				// A null player argument makes the sound audible to everyone nearby, including the
 				// requester.
 				if (world instanceof Level _level) {
@@ -99,9 +95,7 @@ public class EmiliaswordProcedure {
 					});
 				}
 				if (world instanceof ServerLevel _level)
-					_level.m_7654_().m_6846_().m_240416_(Component.m_237113_(
-
-							"<Emilia> Feel free to call me for a sword again now, you are sugooooku welcome!").m_130938_(style -> style.m_178520_(65535)), false);
+					_level.m_7654_().m_6846_().m_240416_(Component.m_237113_("<Emilia> Feel free to call me for a sword again now, you are sugooooku welcome!").m_130938_(style -> style.m_178520_(65535)), false);
 			});
 		}
 	}

@@ -47,9 +47,7 @@ public class GetbeakobackProcedure {
 			// none.
 			BenatsukidanielForgeMod.queueServerWork(40, () -> {
 				if (world instanceof ServerLevel _level)
-					_level.m_7654_().m_6846_().m_240416_(Component.m_237113_(
-
-							"<Beako> Betty is here!").m_130938_(style -> style.m_178520_(16724991)), false);
+					_level.m_7654_().m_6846_().m_240416_(Component.m_237113_("<Beako> Betty is here!").m_130938_(style -> style.m_178520_(16724991)), false);
 				// Exactly one new stack of size 1 is given, dropped at the player if the inventory
 				// is full.
 				if (entity instanceof Player _player) {
