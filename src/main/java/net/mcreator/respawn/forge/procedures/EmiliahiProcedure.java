@@ -26,16 +26,16 @@ public class EmiliahiProcedure {
 		execute(event, event.getPlayer().m_9236_(), event.getPlayer(), event.getRawText());
 	}
 
-	public static void execute(LevelAccessor world, Entity entity, String ChatText) {
-		execute(null, world, entity, ChatText);
+	public static void execute(LevelAccessor world, Entity entity, String chattext) {
+		execute(null, world, entity, chattext);
 	}
 
-	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity, String ChatText) {
-		if (entity == null || ChatText == null)
+	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity, String chattext) {
+		if (entity == null || chattext == null)
 			return;
 		// Only three casings match; a mixed form such as "eMilia" does not trigger. Either hand
 		// counts as holding the item.
-		if ((ChatText.contains("emilia") || ChatText.contains("Emilia") || ChatText.contains("EMILIA"))
+		if ((chattext.contains("emilia") || chattext.contains("Emilia") || chattext.contains("EMILIA"))
 				&& (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == BenatsukidanielForgeModItems.EMILIA.get())
 						|| ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == BenatsukidanielForgeModItems.EMILIA.get()))) {
 			// The reply is queued 40 ticks later and broadcast to all players, not only the

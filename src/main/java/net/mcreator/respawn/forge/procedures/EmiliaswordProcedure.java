@@ -33,17 +33,17 @@ public class EmiliaswordProcedure {
 		execute(event, event.getPlayer().m_9236_(), event.getPlayer().m_20185_(), event.getPlayer().m_20186_(), event.getPlayer().m_20189_(), event.getPlayer(), event.getRawText());
 	}
 
-	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, String ChatText) {
-		execute(null, world, x, y, z, entity, ChatText);
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, String chattext) {
+		execute(null, world, x, y, z, entity, chattext);
 	}
 
-	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity, String ChatText) {
+	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity, String chattext) {
 		// The two branches below share the same phrase and held-item test and differ only in the
 		// swordcooldown flag.
-		if (entity == null || ChatText == null)
+		if (entity == null || chattext == null)
 			return;
 		// swordcooldown being true means a sword can be handed out
-		if ((ChatText.contains("give me a sword") || ChatText.contains("Give me a sword") || ChatText.contains("GIVE ME A SWORD"))
+		if ((chattext.contains("give me a sword") || chattext.contains("Give me a sword") || chattext.contains("GIVE ME A SWORD"))
 				&& (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == BenatsukidanielForgeModItems.EMILIA.get())
 						|| ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == BenatsukidanielForgeModItems.EMILIA.get()))
 				&& !(entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES).orElseGet(BenatsukidanielForgeModVariables.PlayerVariables::new)).swordcooldown) {
@@ -52,7 +52,7 @@ public class EmiliaswordProcedure {
 				if (world instanceof ServerLevel _level)
 					_level.m_7654_().m_6846_().m_240416_(Component.m_237113_("<Emilia> Sorry... My mana is currently depleted.").m_130938_(style -> style.m_178520_(65535)), false);
 			});
-		} else if ((ChatText.contains("give me a sword") || ChatText.contains("Give me a sword") || ChatText.contains("GIVE ME A SWORD"))
+		} else if ((chattext.contains("give me a sword") || chattext.contains("Give me a sword") || chattext.contains("GIVE ME A SWORD"))
 				&& (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == BenatsukidanielForgeModItems.EMILIA.get())
 						|| ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == BenatsukidanielForgeModItems.EMILIA.get()))
 				&& (entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES).orElseGet(BenatsukidanielForgeModVariables.PlayerVariables::new)).swordcooldown) {

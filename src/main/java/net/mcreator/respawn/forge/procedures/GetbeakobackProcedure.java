@@ -27,16 +27,16 @@ public class GetbeakobackProcedure {
 		execute(event, event.getPlayer().m_9236_(), event.getPlayer(), event.getRawText());
 	}
 
-	public static void execute(LevelAccessor world, Entity entity, String ChatText) {
-		execute(null, world, entity, ChatText);
+	public static void execute(LevelAccessor world, Entity entity, String chattext) {
+		execute(null, world, entity, chattext);
 	}
 
-	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity, String ChatText) {
-		if (entity == null || ChatText == null)
+	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity, String chattext) {
+		if (entity == null || chattext == null)
 			return;
 		// Both phrases must appear in lowercase exactly; the usedtohavebeako flag is never cleared
 		// here, so the request can be repeated.
-		if (ChatText.contains("where are you") && ChatText.contains("beako") && (entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES).orElseGet(BenatsukidanielForgeModVariables.PlayerVariables::new)).usedtohavebeako) {
+		if (chattext.contains("where are you") && chattext.contains("beako") && (entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES).orElseGet(BenatsukidanielForgeModVariables.PlayerVariables::new)).usedtohavebeako) {
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(BenatsukidanielForgeModItems.BEAKO_2.get());
 				// Removes up to 10 BEAKO_2 items from the inventory, crafting grid included, so

@@ -25,16 +25,16 @@ public class GetemiliabackProcedure {
 		execute(event, event.getPlayer().m_9236_(), event.getPlayer(), event.getRawText());
 	}
 
-	public static void execute(LevelAccessor world, Entity entity, String ChatText) {
-		execute(null, world, entity, ChatText);
+	public static void execute(LevelAccessor world, Entity entity, String chattext) {
+		execute(null, world, entity, chattext);
 	}
 
-	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity, String ChatText) {
-		if (entity == null || ChatText == null)
+	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity, String chattext) {
+		if (entity == null || chattext == null)
 			return;
 		// "where are you" must be lowercase; the name accepts three casings. The usedtohaveemilia
 		// flag stays set, so this can repeat.
-		if (ChatText.contains("where are you") && (ChatText.contains("emilia") || ChatText.contains("Emilia") || ChatText.contains("EMILIA")) && (entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES).orElseGet(BenatsukidanielForgeModVariables.PlayerVariables::new)).usedtohaveemilia) {
+		if (chattext.contains("where are you") && (chattext.contains("emilia") || chattext.contains("Emilia") || chattext.contains("EMILIA")) && (entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES).orElseGet(BenatsukidanielForgeModVariables.PlayerVariables::new)).usedtohaveemilia) {
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(BenatsukidanielForgeModItems.EMILIA.get());
 				// Removes up to 10 EMILIA items, crafting grid included, so duplicates collapse to

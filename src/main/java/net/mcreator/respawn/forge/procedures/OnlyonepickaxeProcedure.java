@@ -48,12 +48,12 @@ public class OnlyonepickaxeProcedure {
 	private static boolean hasEntityInInventory(Entity entity, ItemStack itemstack) {
 		if (entity instanceof Player _player) {
 			Inventory inv = _player.m_150109_();
-			List<NonNullList<ItemStack>> _containers = ImmutableList.of(inv.f_35974_, inv.f_35975_, inv.f_35976_);
-			for (List<ItemStack> _cl : _containers) {
-				for (ItemStack _stk : _cl) {
+			List<NonNullList<ItemStack>> compartments = ImmutableList.of(inv.f_35974_, inv.f_35975_, inv.f_35976_);
+			for (List<ItemStack> compartment : compartments) {
+				for (ItemStack itemstackiterator : compartment) {
 					// Match is by item only, so any non-empty ICEPICKAXE counts whatever its count
 					// or damage.
-					if (!_stk.m_41619_() && ItemStack.m_41656_(_stk, itemstack))
+					if (!itemstackiterator.m_41619_() && ItemStack.m_41656_(itemstackiterator, itemstack))
 						return true;
 				}
 			}

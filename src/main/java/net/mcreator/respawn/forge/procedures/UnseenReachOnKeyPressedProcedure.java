@@ -97,10 +97,10 @@ public class UnseenReachOnKeyPressedProcedure {
 				});
 				// Removal is unconditional, so it also strips these effects if they came from
 				// another source.
-				if (entity instanceof LivingEntity _livEnt0)
-					_livEnt0.m_21195_(MobEffects.f_19610_);
-				if (entity instanceof LivingEntity _livEnt1)
-					_livEnt1.m_21195_(MobEffects.f_19597_);
+				if (entity instanceof LivingEntity _entity)
+					_entity.m_21195_(MobEffects.f_19610_);
+				if (entity instanceof LivingEntity _entity)
+					_entity.m_21195_(MobEffects.f_19597_);
 				entity.getCapability(BenatsukidanielForgeModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
 					capability.ipeffect = false;
 					capability.blink = true;
