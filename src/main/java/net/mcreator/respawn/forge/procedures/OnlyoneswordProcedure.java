@@ -7,7 +7,6 @@ import java.util.List;
 import javax.annotation.Nullable;
 
 import net.mcreator.respawn.forge.init.BenatsukidanielForgeModItems;
-import net.minecraft.core.NonNullList;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
@@ -50,12 +49,9 @@ public class OnlyoneswordProcedure {
 	private static boolean hasEntityInInventory(Entity entity, ItemStack stack) {
 		if (entity instanceof Player player) {
 			Inventory inventory = player.m_150109_();
-			NonNullList<ItemStack> mainInventory = inventory.f_35974_;
-			NonNullList<ItemStack> armorInventory = inventory.f_35975_;
-			NonNullList<ItemStack> offHandInventory = inventory.f_35976_;
 			// Main, armor and offhand slots are all searched, so a sword held in the offhand also
 			// counts.
-			for (List<ItemStack> items : ImmutableList.of(mainInventory, armorInventory, offHandInventory)) {
+			for (List<ItemStack> items : ImmutableList.of(inventory.f_35974_, inventory.f_35975_, inventory.f_35976_)) {
 				for (ItemStack itemstack : items) {
 					if (!itemstack.m_41619_()) {
 						// Compares item type only, ignoring count and tags, so an enchanted or
